@@ -38,7 +38,7 @@ open class FlutterVotePopupComponent : FlutterBasePopupComponent() {
     private val TAG = "FlutterVotePopupComponent"
 
     protected var flutterFragment: FlutterFragment? = null
-    private var mFlutterVotePopupComponentSniperEventBinder : EventBinder? = null
+    private var mFlutterVotePopupComponentSniperEventBinder : EventBinder<FlutterVotePopupComponent>? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,0 +1,6 @@
+package com.teldafen.anchorvote.event
+
+/**
+ * Posted when the Flutter vote page asks for its popup to close.
+ */
+class FlutterVotePageDismissEvent

@@ -1,0 +1,7 @@
+package com.teldafen.anchorvote.plugincenter
+
+enum class VoteState {
+    NoVote,
+    VotePageShow,
+    Voting
+}

@@ -1,0 +1,11 @@
+// Stand-in for the host's logger, onto android.util.Log.
+package com.yy.mobile.util.log
+
+import android.util.Log
+
+object MLog {
+    @JvmStatic
+    fun info(tag: String, msg: String) {
+        Log.i(tag, msg)
+    }
+}
