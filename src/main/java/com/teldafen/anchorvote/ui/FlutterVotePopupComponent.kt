@@ -57,13 +57,13 @@ open class FlutterVotePopupComponent : FlutterBasePopupComponent() {
         dialog.window!!.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN or WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN)
         // The height is given in dp and converted with the system density. For example, at density
         // 3.0 this is 390 * 3.0 = 1170 px.
-        val dpToPx = 390
+        val heightDp = 390
         dialog.window!!.setLayout(
             ViewGroup.LayoutParams.MATCH_PARENT,
-            (dpToPx * Resources.getSystem().displayMetrics.density).toInt()
+            (heightDp * Resources.getSystem().displayMetrics.density).toInt()
         )
         // Swallow the back key so it does not close the popup
-        dialog.setOnKeyListener { dialog, keyCode, event ->
+        dialog.setOnKeyListener { _, keyCode, event ->
             if (keyCode == KeyEvent.KEYCODE_BACK) {
                 // A single press sends a down and an up event, both with repeatCount 0, so both
                 // are consumed. Auto-repeat events fall through and return false.
@@ -91,7 +91,7 @@ open class FlutterVotePopupComponent : FlutterBasePopupComponent() {
         // This needs both the inflated root and the dialog kept in onCreateDialog, and is skipped
         // if either is missing.
         if (mRootView != null && mDialog != null){
-            val relativeLayout = this.view!!.findViewById<RelativeLayout>(R.id.flutter_fragment)
+            val relativeLayout = view.findViewById<RelativeLayout>(R.id.flutter_fragment)
             hasSoftKeyBoard(relativeLayout,mDialog!!)
         }
     }
