@@ -12,9 +12,7 @@ class `FlutterVotePopupComponent$$EventBinder` : EventProxy<FlutterVotePopupComp
         // Events are forwarded only while bound, and only if they are dismiss events; anything
         // else is ignored.
         if (invoke.get() && event is FlutterVotePageDismissEvent) {
-            val consumer: FlutterVotePopupComponent = target!!
-            consumer.onFlutterVotePageDismiss(event);
-
+            target!!.onFlutterVotePageDismiss(event)
         }
     }
 
@@ -24,7 +22,7 @@ class `FlutterVotePopupComponent$$EventBinder` : EventProxy<FlutterVotePopupComp
             this.target = target
 
             mSniperDisposableList.add(RxBus.getDefault().register(FlutterVotePageDismissEvent::class.java,true,true)
-                 .subscribe(mProjectConsumer));
+                 .subscribe(mProjectConsumer))
         }
     }
 }
